@@ -1,28 +1,57 @@
 package com.bririnor.example;
 
+import com.github.javaparser.StaticJavaParser;
+import com.github.javaparser.ast.CompilationUnit;
+import com.github.javaparser.ast.body.ConstructorDeclaration;
+import com.github.javaparser.ast.body.MethodDeclaration;
+
 import java.io.File;
 import java.io.IOException;
 
+import org.apache.commons.io.FileUtils;
+
 /**
- * The constructor and every method throw Error at once, so no instance can be created and no
- * search runs.
+ * Counts the constructors and methods of every .java file under a folder, sub-folders included.
  */
 public class ConstructorMethodCounter {
 
+	private File folder;
+
 	public ConstructorMethodCounter() {
-		throw new Error("Unresolved compilation problems: \n\tThe import org.apache.commons.io cannot be resolved\n\tFileUtils cannot be resolved\n");
 	}
 
 	public static void main(String[] ss) {
-		throw new Error("Unresolved compilation problem: \n");
+		ConstructorMethodCounter counter = new ConstructorMethodCounter();
+		counter.folder = new File(ss[0]);
+		try {
+			counter.searchDirectory();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	private void searchDirectory() throws IOException {
-		throw new Error("Unresolved compilation problem: \n\tFileUtils cannot be resolved\n");
+		int constructors = 0;
+		int methods = 0;
+		for (File file : FileUtils.listFiles(folder, new String[] { "java" }, true)) {
+			int[] counts = analyseClass(file);
+			System.out.println(file.getName() + " constructors: " + counts[0] + " methods: " + counts[1]);
+			constructors += counts[0];
+			methods += counts[1];
+		}
+		System.out.println("total constructors: " + constructors);
+		System.out.println("total methods: " + methods);
 	}
 
 	private int[] analyseClass(File file) {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			CompilationUnit compilationUnit = StaticJavaParser.parse(file);
+			return new int[] { compilationUnit.findAll(ConstructorDeclaration.class).size(),
+					compilationUnit.findAll(MethodDeclaration.class).size() };
+		} catch (IOException e) {
+			e.printStackTrace();
+			return new int[] { 0, 0 };
+		}
 	}
 
 }

@@ -1,17 +1,25 @@
 package com.bririnor.example;
 
+import org.apache.commons.math3.complex.Complex;
+
 /**
- * The constructor and main both throw Error immediately, so running main prints nothing and ends
- * with that Error.
+ * Reads the arguments as pairs (real, imaginary) and prints the complex number with the largest
+ * modulus.
  */
 public class Max {
 
 	public Max() {
-		throw new Error("Unresolved compilation problems: \n\tThe import org.apache.commons.math3 cannot be resolved\n\tThe import org.apache.commons.math3 cannot be resolved\n\tThe import org.apache.commons.math3 cannot be resolved\n\tComplex cannot be resolved to a type\n\tComplex cannot be resolved to a type\n");
 	}
 
 	public static void main(String[] ss) {
-		throw new Error("Unresolved compilation problems: \n\tComplex cannot be resolved to a type\n\tComplex cannot be resolved to a type\n");
+		Complex max = null;
+		for (int i = 0; i + 1 < ss.length; i += 2) {
+			Complex c = new Complex(Double.parseDouble(ss[i]), Double.parseDouble(ss[i + 1]));
+			if (max == null || c.abs() > max.abs()) {
+				max = c;
+			}
+		}
+		System.out.println(max);
 	}
 
 }
