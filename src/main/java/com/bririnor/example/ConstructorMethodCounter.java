@@ -11,7 +11,7 @@ import java.io.IOException;
 import org.apache.commons.io.FileUtils;
 
 /**
- * Counts the constructors and methods of every .java file under a folder, sub-folders included.
+ * Counts the constructors and methods of every .java file under a folder and its sub-folders.
  */
 public class ConstructorMethodCounter {
 

@@ -3,8 +3,7 @@ package com.bririnor.example;
 import org.apache.commons.math3.complex.Complex;
 
 /**
- * Reads the arguments as pairs (real, imaginary) and prints the complex number with the largest
- * modulus.
+ * Prints the complex number, given as pairs (real, imaginary), with the largest modulus.
  */
 public class Max {
 
