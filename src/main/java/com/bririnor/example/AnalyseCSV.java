@@ -48,10 +48,10 @@ public class AnalyseCSV {
 				// the first line is the header
 				if (lineNum > 0) {
 
-					// split drops trailing empty fields, so a row with blank answers at the end
-					// has fewer than 12 fields and data[i + 6] throws. A non-numeric group in
-					// column 2 throws NumberFormatException, which is not caught here.
-					String[] data = line.split(cvsSplitBy);
+					// The limit -1 keeps trailing empty fields, so a row with blank answers at the
+					// end still has 12 fields; a blank answer counts as wrong. A non-numeric group
+					// in column 2 throws NumberFormatException, which is not caught here.
+					String[] data = line.split(cvsSplitBy, -1);
 					// Integer == int unboxes, so this compares values, not references.
 					if (Integer.valueOf(data[2]) == 1) {
 						answers = group1_answers;

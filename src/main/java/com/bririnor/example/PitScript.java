@@ -4,8 +4,6 @@ import com.github.javaparser.ParseException;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -25,7 +23,6 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
 import org.apache.commons.io.FileUtils;
-import org.apache.commons.io.IOUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -52,12 +49,10 @@ public class PitScript {
 	private void generateRandoopTestSuite(String className, String dir) throws IOException, InterruptedException, ParseException {
 
 		// This works for windows for now..
-		rt.exec("cmd /c \"cd " + dir + "" + " && java -ea -classpath C:/Users/tester/master-thesis/randoop-4.2/randoop-4.2.5/randoop-all-4.2.5.jar;. randoop.main.Main gentests --testclass="
+		Process randoop = rt.exec("cmd /c \"cd " + dir + "" + " && java -ea -classpath C:/Users/tester/master-thesis/randoop-4.2/randoop-4.2.5/randoop-all-4.2.5.jar;. randoop.main.Main gentests --testclass="
 				+ className + " --no-error-revealing-tests=true --timelimit=5 --junit-output-dir=./testSuites\"", null, new File(dir));
-		// The exec call returns without waiting for the child process. This fixed 5 second pause
-		// is the only delay before the caller moves on, and nothing checks that the command
-		// finished.
-		Thread.sleep(5000);
+		// The caller moves on only once the command has finished.
+		waitForCommand(randoop);
 	}
 
 	private void updateRandoopTestSuite(String testSuite, String packagePath, String className)
@@ -79,12 +74,12 @@ public class PitScript {
 
 	private void generateEvosuiteTestSuite(String className) throws IOException, InterruptedException {
 		// This compiles into myTargetDir, which the next command passes as the project classpath.
-		// The order matters, and the pause in between gives javac time to run.
-		rt.exec("cmd /c cd " + outputRootFolder + " && javac -classpath evosuite-shaded-1.2.0.jar;. -d myTargetDir " + " " + className + ".java", null, new File(outputRootFolder));
-		Thread.sleep(5000);
-		rt.exec("cmd /c cd " + outputRootFolder + " && java -jar evosuite-1.2.0.jar -projectCP .\\myTargetDir -criterion line -Dsandbox=false -Dtest_comments=false -Dshow_progress=false -class " + className, null,
+		// The order matters, so each command is waited for before the next one starts.
+		Process javac = rt.exec("cmd /c cd " + outputRootFolder + " && javac -classpath evosuite-shaded-1.2.0.jar;. -d myTargetDir " + " " + className + ".java", null, new File(outputRootFolder));
+		waitForCommand(javac);
+		Process evosuite = rt.exec("cmd /c cd " + outputRootFolder + " && java -jar evosuite-1.2.0.jar -projectCP .\\myTargetDir -criterion line -Dsandbox=false -Dtest_comments=false -Dshow_progress=false -class " + className, null,
 				new File(outputRootFolder));
-		Thread.sleep(5000);
+		waitForCommand(evosuite);
 	}
 
 	private void createPackageStructure(String packageName) {
@@ -147,15 +142,35 @@ public class PitScript {
 		return fileStructure;
 	}
 
-	private void showCommandOutput(InputStream stream) throws IOException {
+	private static void showCommandOutput(InputStream stream) throws IOException {
 		BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream));
 		String line;
 		// This loop blocks until the stream reaches its end, which for a process means it has
-		// closed its output.
+		// closed its output. The stream is then closed.
 		while ((line = bufferedReader.readLine()) != null) {
 			System.out.println(line);
 		}
+		bufferedReader.close();
+	}
 
+	/**
+	 * Shows the output and errors of the command while it runs, so that neither pipe fills up and
+	 * blocks it, and returns once the command has finished. TestCaseCoverage runs its commands
+	 * through it too.
+	 */
+	static void waitForCommand(Process process) throws IOException, InterruptedException {
+		process.getOutputStream().close();
+		Thread errors = new Thread(() -> {
+			try {
+				showCommandOutput(process.getErrorStream());
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		});
+		errors.start();
+		showCommandOutput(process.getInputStream());
+		errors.join();
+		process.waitFor();
 	}
 
 	/**
@@ -243,8 +258,8 @@ public class PitScript {
 	}
 
 	private void runPit() throws IOException, InterruptedException {
-		rt.exec("cmd /c cd " + outputRootFolder + " && ant pit", null, new File(outputRootFolder));
-		Thread.sleep(5000);
+		Process pit = rt.exec("cmd /c cd " + outputRootFolder + " && ant pit", null, new File(outputRootFolder));
+		waitForCommand(pit);
 
 	}
 
@@ -298,13 +313,13 @@ public class PitScript {
 
 		try {
 			// Read the contents of the source file
-			String literalsContent = IOUtils.toString(new FileInputStream(literalsFilePath));
+			String literalsContent = FileUtils.readFileToString(new File(literalsFilePath));
 
 			// Replace *@invs with //@invs
 			String updatedLiteralsContent = literalsContent.replace("*@invs", "//@invs");
 
 			// Write the updated contents to the dummy file
-			IOUtils.write(updatedLiteralsContent, new FileOutputStream(literalsDummyFilePath));
+			FileUtils.writeStringToFile(new File(literalsDummyFilePath), updatedLiteralsContent);
 
 			System.out.println("literals.txt updated successfully!");
 		} catch (IOException e) {
@@ -318,13 +333,13 @@ public class PitScript {
 
 		try {
 			// Read the contents of the source file
-			String literalsContent = IOUtils.toString(new FileInputStream(literalsFilePath));
+			String literalsContent = FileUtils.readFileToString(new File(literalsFilePath));
 
 			// Replace //@invs with *@invs
 			String updatedLiteralsContent = literalsContent.replace("//@invs", "*@invs");
 
 			// Write the updated contents to the dummy file
-			IOUtils.write(updatedLiteralsContent, new FileOutputStream(literalsDummyFilePath));
+			FileUtils.writeStringToFile(new File(literalsDummyFilePath), updatedLiteralsContent);
 
 			System.out.println("literals.txt restored successfully!");
 		} catch (IOException e) {
@@ -337,15 +352,13 @@ public class PitScript {
 			TransformerException, InterruptedException {
 		srcLocation = initialFileLocation;
 		binLocation = "E:\\Thesis\\Youtube\\Project-Pit-Muma-New1\\target\\classes\\com\\iluwatar\\bridge";
-		// The build file has a .gradle name but is parsed as XML by updateBuildFile. It must
-		// therefore be well-formed XML.
-		buildFileLocation = initialFileLocation + "\\build.gradle";
+		// The ant build file that runPit uses, in the folder where ant runs.
+		buildFileLocation = this.outputRootFolder + "\\build.xml";
 
 		updateBuildFile(buildFileLocation, srcLocation, binLocation + "\\" + "ShiftAndCrop");
 		runPit();
 		pitReportLocation = initialFileLocation + "\\report";
 		copyPitReport(pitReportLocation, outputRootFolder);
-		moveFile(outputRootFolder, pitReportLocation, "index.html");
 		moveFile(outputRootFolder, testSuite, "index.html");
 	}
 

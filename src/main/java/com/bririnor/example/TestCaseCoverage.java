@@ -36,14 +36,14 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 /**
- * Runs each test case separately, records per-line hit counts from the Cobertura HTML report, and
- * greedily keeps the test cases that add new entries.
+ * Runs each test case separately, records the source lines it covers from the Cobertura HTML
+ * report, and greedily keeps the test cases that add new lines.
  */
 public class TestCaseCoverage {
 
 	/**
-	 * The key is the text of the report's first coverageStat cell. The value holds the hit counts
-	 * parsed from the source lines, not line numbers.
+	 * The key is the test case name. The value holds the positions of the source lines that the
+	 * test case covered.
 	 */
 	private Map<String, ArrayList<Integer>> coverageMap;
 
@@ -84,8 +84,8 @@ public class TestCaseCoverage {
 				+ "/cobertura.ser --includes "+ this.className +".java --format html --destination " + this.classPath + "/" + packageName + " --explore "
 				+ this.classPath;
 		Process pitExeCommProcess = rt.exec(coberturaExplorerCommand);
-		// waitFor blocks until Cobertura exits. This code has no fixed pause.
-		pitExeCommProcess.waitFor();
+		// This blocks until Cobertura exits. This code has no fixed pause.
+		PitScript.waitForCommand(pitExeCommProcess);
 	}
 
 	private void updateBuildFile() throws ParserConfigurationException, TransformerException, SAXException, IOException {
@@ -147,18 +147,18 @@ public class TestCaseCoverage {
 			// The report is read from a fixed path right after each run, so each read sees the
 			// report left by that run.
 			runTestCase(testCase);
-			generateCoverageInformation();
+			generateCoverageInformation(testCase);
 		}
 
 	}
 
-	private void generateCoverageInformation() throws Exception {
+	private void generateCoverageInformation(String testCase) throws Exception {
 
-		readCoverageInformation(this.reportLoc + "\\index.html");
+		readCoverageInformation(this.reportLoc + "\\index.html", testCase);
 	}
 
 	@SuppressWarnings("unchecked")
-	private void readCoverageInformation(String path) throws Exception {
+	private void readCoverageInformation(String path, String testCase) throws Exception {
 		File input = new File(path);
 		Document doc;
 		try {
@@ -169,8 +169,7 @@ public class TestCaseCoverage {
 			Element line = coveragePercentElement.nextElementSibling().getElementsByClass("coverageStat").get(0)
 					.child(0);
 
-			// If two runs produce the same key text, put replaces the earlier list.
-			coverageMap.put(line.text(), new ArrayList<Integer>());
+			coverageMap.put(testCase, new ArrayList<Integer>());
 
 			// The source HTML path joins the second sourcePath element with the first sourceFile
 			// element.
@@ -189,10 +188,11 @@ public class TestCaseCoverage {
 					if (checkIfCovered.tag().getName().equals("span") && checkIfCovered.className().equals("srcLine")) {
 						Element nextSibling = e.nextElementSibling();
 
-						if (nextSibling.className().equals("srcHit")) {
-							// The text before "time" is the count. For example, "3 times" gives 3.
-							coverageMap.get(line.text())
-									.add(Integer.parseInt(nextSibling.text().split("time")[0].trim()));
+						// The text before "time" is the count. For example, "3 times" gives 3. A line
+						// with a count above 0 is covered and recorded by its position.
+						if (nextSibling.className().equals("srcHit")
+								&& Integer.parseInt(nextSibling.text().split("time")[0].trim()) > 0) {
+							coverageMap.get(testCase).add(e.elementSiblingIndex());
 						}
 					}
 				} catch (Exception ex) {
@@ -207,15 +207,12 @@ public class TestCaseCoverage {
 	}
 
 	private void cleanBeforeTestCase() throws IOException, InterruptedException {
-		// Clean old compiled classes
-		File classesFolder = new File(this.classPath + "/target/classes");
-		// Both class folders must exist, or cleanDirectory throws. Clearing them before every run
-		// stops classes from an earlier test case carrying over.
-		FileUtils.cleanDirectory(classesFolder);
-
-		// Clean old test suite compiles classes
+		// Clean old test suite compiled classes, so none from an earlier test case carries over.
+		// The test case sources beside them and the classes under test in target/classes stay.
 		File testClassesFolder = new File(this.classPath + "/target/test-classes");
-		FileUtils.cleanDirectory(testClassesFolder);
+		for (File f : FileUtils.listFiles(testClassesFolder, new String[] { "class" }, true)) {
+			FileUtils.forceDelete(f);
+		}
 	}
 
 	private void runTestCase(String testCase) {
@@ -223,19 +220,19 @@ public class TestCaseCoverage {
 			cleanBeforeTestCase();
 
 			// Compile test suite
-			String compileTestSuiteCommand = "cmd /c cd " + this.classPath + " && cd target && cd test-classes && javac -cp "+this.classPath+"/target/test-classes;"+this.classPath+"/target/classes "+this.classPath+"/target/test-classes/"+packageName.replace("/", ".")+"/"+testCase+".java";
+			String compileTestSuiteCommand = "cmd /c cd " + this.classPath + " && cd target && cd test-classes && javac -cp "+this.classPath+"/target/test-classes;"+this.classPath+"/target/classes "+this.classPath+"/target/test-classes/"+packageName+"/"+testCase+".java";
 			Process compile = rt.exec(compileTestSuiteCommand);
-			compile.waitFor();
+			PitScript.waitForCommand(compile);
 
 			// Slash-separated package paths become dotted names. For example, "com/x" becomes
 			// "com.x".
 			String convertClassToJavaSyntax = packageName.replace("/", ".");
 
-			Process run = rt.exec("cmd /c \"cd " + this.classPath + " && java -c -cp " + this.classPath + "/target/test-classes;"
+			Process run = rt.exec("cmd /c \"cd " + this.classPath + " && java -cp " + this.classPath + "/target/test-classes;"
 					+ this.classPath + "/target/classes;" + "C:\\Users\\tester\\.m2\\repository\\junit\\junit\\4.13\\junit-4.13.jar;"
 					+ "C:\\Users\\tester\\.m2\\repository\\org\\hamcrest\\hamcrest\\2.0.0.0\\hamcrest-2.0.0.0.jar " + "org.junit.runner.JUnitCore "
-					+ convertClassToJavaSyntax + "." + className +"Test \"");
-			run.waitFor();
+					+ convertClassToJavaSyntax + "." + testCase + " \"");
+			PitScript.waitForCommand(run);
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -21,13 +21,15 @@ public class AnalyseCSVTest {
 			FileUtils.writeStringToFile(csv, "time;id;group;a;b;c;q1;q2;q3;q4;q5;q6\n"
 					+ "t;p1;1;x;x;x;FP;FN;None;FN;FP;FN\n"
 					+ "t;p2;2;x;x;x;FN;FN;None;FN;None;Don't know\n"
-					+ "t;p3;3;x;x;x;FP;FP;FN;FN;None;FP\n", "UTF-8");
+					+ "t;p3;3;x;x;x;FP;FP;FN;FN;None;FP\n"
+					+ "t;p4;1;x;x;x;FP;FN;None;FN;;\n", "UTF-8");
 			String out = Output.of(() -> AnalyseCSV.main(new String[0]));
 			assertTrue(out, out.contains("p1 6 1.0\n"));
 			assertTrue(out, out.contains("p2 6 0.6666666666666666\n"));
 			assertTrue(out, out.contains("p3 6 0.8333333333333334\n"));
-			assertTrue(out, out.contains("sum = 2.5\nlineNum = 4\naverage is:0.8333333333333334\n"
-					+ "right answers:15\nwrong answers:2\ndon't know:1\nFP-FN wrong:1\nFP-None wrong:0\n"
+			assertTrue(out, out.contains("p4 6 0.6666666666666666\n"));
+			assertTrue(out, out.contains("sum = 3.1666666666666665\nlineNum = 5\naverage is:0.7916666666666666\n"
+					+ "right answers:19\nwrong answers:4\ndon't know:1\nFP-FN wrong:1\nFP-None wrong:0\n"
 					+ "FN-FP wrong:1\n"));
 		} finally {
 			csv.delete();
