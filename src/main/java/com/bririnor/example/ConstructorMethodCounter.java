@@ -20,9 +20,9 @@ public class ConstructorMethodCounter {
 	public ConstructorMethodCounter() {
 	}
 
-	public static void main(String[] ss) {
+	public static void main(String[] args) {
 		ConstructorMethodCounter counter = new ConstructorMethodCounter();
-		counter.folder = new File(ss[0]);
+		counter.folder = new File(args[0]);
 		try {
 			counter.searchDirectory();
 		} catch (IOException e) {

@@ -10,10 +10,10 @@ public class Max {
 	public Max() {
 	}
 
-	public static void main(String[] ss) {
+	public static void main(String[] args) {
 		Complex max = null;
-		for (int i = 0; i + 1 < ss.length; i += 2) {
-			Complex c = new Complex(Double.parseDouble(ss[i]), Double.parseDouble(ss[i + 1]));
+		for (int i = 0; i + 1 < args.length; i += 2) {
+			Complex c = new Complex(Double.parseDouble(args[i]), Double.parseDouble(args[i + 1]));
 			if (max == null || c.abs() > max.abs()) {
 				max = c;
 			}
