@@ -83,9 +83,9 @@ public class TestCaseCoverage {
 				+ "/cobertura.ser" + "/" + " --datafile " + this.classPath + "/" + packageName
 				+ "/cobertura.ser --includes "+ this.className +".java --format html --destination " + this.classPath + "/" + packageName + " --explore "
 				+ this.classPath;
-		Process pitExeCommProcess = rt.exec(coberturaExplorerCommand);
+		Process coberturaProcess = rt.exec(coberturaExplorerCommand);
 		// This blocks until Cobertura exits. This code has no fixed pause.
-		PitScript.waitForCommand(pitExeCommProcess);
+		PitScript.waitForCommand(coberturaProcess);
 	}
 
 	private void updateBuildFile() throws ParserConfigurationException, TransformerException, SAXException, IOException {
