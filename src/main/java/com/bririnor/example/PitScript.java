@@ -209,7 +209,7 @@ public class PitScript {
 					Node srcDoc = srcDocs.item(k);
 					Element srcElement = (Element) srcDoc;
 					// Check if the "dir" of the "fileset" element equals the specified string
-					if (srcElement.getAttribute("dir").toString().equals(sourceDoc)) {
+					if (srcElement.getAttribute("dir").equals(sourceDoc)) {
 						// Modify the "dir" attribute
 						String newDir = "C:\\Users\\tester\\Desktop\\ID-1740\\Evo-ShiftAndCrop\\src";
 						srcElement.setAttribute("dir", newDir);
@@ -229,7 +229,7 @@ public class PitScript {
 					Element e = (Element) classNode;
 
 					// Check if the "tagName" of the "element" equals the specified string
-					if (e.getTagName().toString().equals("targetClasses")) {
+					if (e.getTagName().equals("targetClasses")) {
 						// targetClasses must have at least one child node. Otherwise getFirstChild
 						// returns null.
 						Node classDocNode = e.getFirstChild();
