@@ -165,10 +165,6 @@ public class TestCaseCoverage {
 			// Parse the Cobertura HTML report
 			doc = Jsoup.parse(input, "UTF-8", "");
 
-			Element coveragePercentElement = doc.getElementsByClass("percentgraph").get(0).previousElementSibling();
-			Element line = coveragePercentElement.nextElementSibling().getElementsByClass("coverageStat").get(0)
-					.child(0);
-
 			coverageMap.put(testCase, new ArrayList<Integer>());
 
 			// The source HTML path joins the second sourcePath element with the first sourceFile
